@@ -1,0 +1,56 @@
+package com.drataro.status.whatsapp.partage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+    RecyclerView list() {
+        ViewGroup container = activity.findViewById(R.id.container);
+        return (RecyclerView) container.getChildAt(0);
+    }
+
+    List<String> rows(int... ids) {
+        RecyclerView rv = list();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                row.append(((TextView) rv.getChildAt(i).findViewById(id)).getText()).append('|');
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void startShowsEachCategoryWithItsCountInTwoColumns() {
+        assertEquals(List.of("Love|3|", "Friendship|3|", "Good morning|2|"), rows(R.id.cat_name, R.id.cat_count));
+        assertEquals(2, ((GridLayoutManager) list().getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeGivesThreeColumns() {
+        assertEquals(3, ((GridLayoutManager) list().getLayoutManager()).getSpanCount());
+    }
+}
