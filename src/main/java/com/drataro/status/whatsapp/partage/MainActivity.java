@@ -1,6 +1,7 @@
 package com.drataro.status.whatsapp.partage;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.drataro.status.whatsapp.partage.DB.SQLiteAdapter;
@@ -25,5 +26,13 @@ public class MainActivity extends FragmentActivity {
             fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         }
+    }
+
+    /**
+     * Puts the fragment, with these arguments, into the container on the back stack.
+     */
+    public void showFragment(Fragment fragment, Bundle bundle) {
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
     }
 }

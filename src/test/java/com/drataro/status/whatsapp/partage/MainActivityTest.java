@@ -1,7 +1,9 @@
 package com.drataro.status.whatsapp.partage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,21 @@ public class MainActivityTest {
         return rows;
     }
 
+    void tap(int position) {
+        rows();
+        list().getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void back() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void startShowsEachCategoryWithItsCountInTwoColumns() {
         assertEquals(List.of("Love|3|", "Friendship|3|", "Good morning|2|"), rows(R.id.cat_name, R.id.cat_count));
@@ -52,5 +70,23 @@ public class MainActivityTest {
     @Config(qualifiers = "land")
     public void landscapeGivesThreeColumns() {
         assertEquals(3, ((GridLayoutManager) list().getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void tappingATileListsItsMessagesAndTappingOneOpensIt() {
+        tap(1);
+        List<String> friendship = List.of("A good friend is a rainbow on a grey day.|Friendship|",
+                "Friends make the long road feel short.|Friendship|", "Thank you for always being there.|Friendship|");
+        assertEquals(friendship, rows(R.id.sms_text, R.id.sms_cat));
+
+        tap(2);
+        assertEquals("2 : Thank you for always being there.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Friendship", text(R.id.msg_cat));
+        assertEquals("Thank you for always being there.", text(R.id.msg_text));
+
+        back();
+        assertEquals(friendship, rows(R.id.sms_text, R.id.sms_cat));
+        back();
+        assertEquals(3, rows(R.id.cat_name).size());
     }
 }

@@ -22,7 +22,7 @@ public class fragment_massage_pager_item extends Fragment {
         String MSG_Txt = bundle.getString("MSG_Txt");
 
         TextView msg_text = (TextView) view.findViewById(R.id.msg_text);
-        TextView msg_cat = (TextView) view.findViewById(R.id.msg_text);
+        TextView msg_cat = (TextView) view.findViewById(R.id.msg_cat);
         msg_cat.setText(MSG_Cat);
         msg_text.setText(MSG_Txt);
 

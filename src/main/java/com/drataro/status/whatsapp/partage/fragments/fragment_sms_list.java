@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.drataro.status.whatsapp.partage.Adapters.SmsRecyclerAdapter;
 import com.drataro.status.whatsapp.partage.DB.SQLiteAdapter;
+import com.drataro.status.whatsapp.partage.MainActivity;
 import com.drataro.status.whatsapp.partage.R;
 import com.drataro.status.whatsapp.partage.coreData.sharedData;
 import com.drataro.status.whatsapp.partage.coreData.sms;
@@ -145,11 +146,16 @@ public class fragment_sms_list extends Fragment implements SmsRecyclerAdapter.On
     }
 
     /**
-     * Only shows a toast with the position and the item name.
+     * Shows a toast with the position and the item name, then opens the message with its category.
      */
     @Override
     public void onItemClick(SmsRecyclerAdapter.ItemViewHolder item, int position) {
 
         Toast.makeText(getActivity(), position + " : " + item.getItemName(), Toast.LENGTH_SHORT).show();
+
+        Bundle args = new Bundle();
+        args.putString("MSG_Cat", smsList.get(position).getSmsCategory());
+        args.putString("MSG_Txt", smsList.get(position).getSmsTxt());
+        ((MainActivity) getActivity()).showFragment(new fragment_massage_pager_item(), args);
     }
 }
