@@ -5,16 +5,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.drataro.status.whatsapp.partage.DB.SQLiteAdapter;
 import com.drataro.status.whatsapp.partage.R;
 import com.drataro.status.whatsapp.partage.coreData.sms;
 
 import java.util.ArrayList;
 
 /**
- * One row per message, showing its text and category name. IS_Fav tells that the list holds
- * favourites.
+ * One row per message, showing its text and category name, with a favourite control and a Save
+ * button. IS_Fav tells that the list holds favourites, so unmarking one takes it off the list.
  */
 public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.ItemViewHolder> {
 
@@ -26,11 +29,13 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
     ArrayList<sms> smsList;
     boolean IS_Fav;
     OnItemClickListener onItemClickListener;
+    SQLiteAdapter datasource;
 
     public SmsRecyclerAdapter(Context context, ArrayList<sms> smsList, boolean IS_Fav) {
         this.context = context;
         this.smsList = smsList;
         this.IS_Fav = IS_Fav;
+        datasource = new SQLiteAdapter(context);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -47,6 +52,17 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
         sms item = smsList.get(position);
         holder.sms_text.setText(item.getSmsTxt());
         holder.sms_cat.setText(item.getSmsCategory());
+        holder.sms_fav.setChecked(item.isFav() == 1);
+        holder.sms_fav.setOnClickListener(v -> {
+            int value = holder.sms_fav.isChecked() ? 1 : 0;
+            datasource.Update_Fav_Msg(item.getSmsID(), value);
+            item.setisFav(value);
+            if (IS_Fav && value == 0) {
+                smsList.remove(item);
+                notifyItemRemoved(holder.getAdapterPosition());
+            }
+        });
+        holder.sms_save.setOnClickListener(v -> datasource.Save_Spi_Msg(item.getSmsID()));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(holder, holder.getAdapterPosition());
@@ -63,11 +79,15 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
 
         TextView sms_text;
         TextView sms_cat;
+        CheckBox sms_fav;
+        Button sms_save;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             sms_text = (TextView) itemView.findViewById(R.id.sms_text);
             sms_cat = (TextView) itemView.findViewById(R.id.sms_cat);
+            sms_fav = (CheckBox) itemView.findViewById(R.id.sms_fav);
+            sms_save = (Button) itemView.findViewById(R.id.sms_save);
         }
 
         public String getItemName() {

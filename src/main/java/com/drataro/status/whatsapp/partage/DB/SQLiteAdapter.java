@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Reads categories and messages from the MSG_CAT and MESSAGES tables through DataBaseHelper. Every
@@ -132,6 +133,26 @@ public class SQLiteAdapter {
         String query = "update " + Msg_Table_Name + " set FAV =" + value + " where ID = " + id;
         database.execSQL(query);
         Log.e("result : ", "" + query);
+    }
+
+    /**
+     * Adds the id, once, to the JSON integer array "SpiIDs" in SAVE_SMS, the saved messages that
+     * fragment_sms_list reads back in the order saved.
+     */
+    public void Save_Spi_Msg(long id) {
+        save = context.getSharedPreferences("SAVE_SMS", Context.MODE_PRIVATE);
+        gson = new Gson();
+        ArrayList<Integer> SpiIds = new ArrayList<Integer>();
+        Integer[] savedIds = gson.fromJson(save.getString("SpiIDs", ""), Integer[].class);
+        if (savedIds != null) {
+            SpiIds.addAll(Arrays.asList(savedIds));
+        }
+        if (!SpiIds.contains((int) id)) {
+            SpiIds.add((int) id);
+            editor = save.edit();
+            editor.putString("SpiIDs", gson.toJson(SpiIds));
+            editor.apply();
+        }
     }
 
     /**
