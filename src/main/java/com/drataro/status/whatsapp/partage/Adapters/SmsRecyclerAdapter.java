@@ -29,13 +29,11 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
     ArrayList<sms> smsList;
     boolean IS_Fav;
     OnItemClickListener onItemClickListener;
-    SQLiteAdapter datasource;
 
     public SmsRecyclerAdapter(Context context, ArrayList<sms> smsList, boolean IS_Fav) {
         this.context = context;
         this.smsList = smsList;
         this.IS_Fav = IS_Fav;
-        datasource = new SQLiteAdapter(context);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -55,14 +53,20 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
         holder.sms_fav.setChecked(item.isFav() == 1);
         holder.sms_fav.setOnClickListener(v -> {
             int value = holder.sms_fav.isChecked() ? 1 : 0;
+            SQLiteAdapter datasource = new SQLiteAdapter(context);
             datasource.Update_Fav_Msg(item.getSmsID(), value);
+            datasource.close();
             item.setisFav(value);
             if (IS_Fav && value == 0) {
                 smsList.remove(item);
                 notifyItemRemoved(holder.getAdapterPosition());
             }
         });
-        holder.sms_save.setOnClickListener(v -> datasource.Save_Spi_Msg(item.getSmsID()));
+        holder.sms_save.setOnClickListener(v -> {
+            SQLiteAdapter datasource = new SQLiteAdapter(context);
+            datasource.Save_Spi_Msg(item.getSmsID());
+            datasource.close();
+        });
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(holder, holder.getAdapterPosition());
