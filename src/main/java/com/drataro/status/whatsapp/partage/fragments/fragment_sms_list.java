@@ -107,6 +107,7 @@ public class fragment_sms_list extends Fragment implements SmsRecyclerAdapter.On
             smsList = bundle.getParcelableArrayList("SMS_Data");
 
         }
+        datasource.close();
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
