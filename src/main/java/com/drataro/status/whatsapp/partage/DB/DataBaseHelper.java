@@ -19,7 +19,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "status.db";
 
     private final Context context;
-    private SQLiteDatabase database;
 
     public DataBaseHelper(Context context) {
         super(context, DB_NAME, null, 1);
@@ -46,16 +45,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    /**
+     * Opens the helper's own connection, the one that getReadableDatabase then returns and close
+     * closes.
+     */
     public void openDataBase() throws java.sql.SQLException {
-        database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-    }
-
-    @Override
-    public synchronized void close() {
-        if (database != null) {
-            database.close();
-        }
-        super.close();
+        getWritableDatabase();
     }
 
     @Override
