@@ -10,10 +10,6 @@ public class sharedData {
     public static final String CategoryName = "CategoryName";
     public static final String SmsListType = "SmsListType";
 
-    /**
-     * fragment_sms_list also compares against the literal strings "SmsListType" and
-     * "Sms_Type_By_ID", so these values must stay equal to their names.
-     */
     public static final String Sms_Type_special = "Sms_Type_special";
     public static final String Sms_Type_fav = "Sms_Type_fav";
     public static final String Sms_Type_By_ID = "Sms_Type_By_ID";

@@ -62,10 +62,10 @@ public class fragment_sms_list extends Fragment implements SmsRecyclerAdapter.On
 
 
         // "SmsListType" must be present, since a null value throws at the equals calls.
-        SmsListType = bundle.getString("SmsListType");
+        SmsListType = bundle.getString(sharedData.SmsListType);
 
 
-        if (SmsListType.equals("Sms_Type_By_ID")) {
+        if (SmsListType.equals(sharedData.Sms_Type_By_ID)) {
 
             // A missing CategoryID falls back to 0.
             CategoryID = bundle.getLong(sharedData.CategoryID, 0);
