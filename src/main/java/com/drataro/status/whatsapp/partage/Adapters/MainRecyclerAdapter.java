@@ -64,8 +64,8 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            cat_name = (TextView) itemView.findViewById(R.id.cat_name);
-            cat_count = (TextView) itemView.findViewById(R.id.cat_count);
+            cat_name = itemView.findViewById(R.id.cat_name);
+            cat_count = itemView.findViewById(R.id.cat_count);
         }
     }
 }

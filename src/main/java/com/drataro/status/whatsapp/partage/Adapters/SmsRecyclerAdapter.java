@@ -88,10 +88,10 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            sms_text = (TextView) itemView.findViewById(R.id.sms_text);
-            sms_cat = (TextView) itemView.findViewById(R.id.sms_cat);
-            sms_fav = (CheckBox) itemView.findViewById(R.id.sms_fav);
-            sms_save = (Button) itemView.findViewById(R.id.sms_save);
+            sms_text = itemView.findViewById(R.id.sms_text);
+            sms_cat = itemView.findViewById(R.id.sms_cat);
+            sms_fav = itemView.findViewById(R.id.sms_fav);
+            sms_save = itemView.findViewById(R.id.sms_save);
         }
 
         public String getItemName() {
