@@ -104,8 +104,7 @@ public class SQLiteAdapter {
         category One_category_Info = new category();
         One_category_Info.setCategoryID(cursor.getInt(0));
         One_category_Info.setCategoryName(cursor.getString(1));
-        int SMS_Count = getCat_Msg_count(One_category_Info.getCategoryID());
-        One_category_Info.setSmsCount(SMS_Count);
+        One_category_Info.setSmsCount(getCat_Msg_count(One_category_Info.getCategoryID()));
         return One_category_Info;
     }
 

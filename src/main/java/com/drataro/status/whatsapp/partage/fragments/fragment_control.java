@@ -30,10 +30,6 @@ public class fragment_control extends Fragment {
        View view =  inflater.inflate(R.layout.fragment_control_main,container,false);
 
 
-
-       Bundle bundle = getArguments();
-
-
         return view;
     }
 

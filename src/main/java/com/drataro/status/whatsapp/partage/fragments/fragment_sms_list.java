@@ -130,7 +130,6 @@ public class fragment_sms_list extends Fragment implements SmsRecyclerAdapter.On
         editor = save.edit();
 
         Gson gson = new Gson();
-        ArrayList<sms> spiMessages;
         String SpiIDs = save.getString("SpiIDs", "");
         // Cleared first so that a repeated call does not append the same ids again.
         spiIds.clear();
@@ -140,9 +139,7 @@ public class fragment_sms_list extends Fragment implements SmsRecyclerAdapter.On
             spiIds.addAll(Arrays.asList(savedIds));
         }
 
-        spiMessages = datasource.get_Spi_Msg(spiIds);
-
-        return spiMessages;
+        return datasource.get_Spi_Msg(spiIds);
 
     }
 
