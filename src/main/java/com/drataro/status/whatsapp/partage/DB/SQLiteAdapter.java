@@ -159,7 +159,7 @@ public class SQLiteAdapter {
      * matching category, adds nothing. An empty list returns an empty result without querying.
      */
     public ArrayList<sms> get_Spi_Msg(ArrayList<Integer> SpiIds) {
-        ArrayList<sms> AllCat_Msg = new ArrayList<sms>();
+        ArrayList<sms> AllSpi_Msg = new ArrayList<sms>();
         open();
         sms data;
         Cursor cursor;
@@ -172,7 +172,7 @@ public class SQLiteAdapter {
             while (!cursor.isAfterLast()) {
 
                 data = cursorToSms(cursor);
-                AllCat_Msg.add(data);
+                AllSpi_Msg.add(data);
                 cursor.moveToNext();
 
 
@@ -182,7 +182,7 @@ public class SQLiteAdapter {
 
         }
 
-        return AllCat_Msg;
+        return AllSpi_Msg;
     }
 
 

@@ -76,8 +76,8 @@ public class sms implements Parcelable {
     /**
      * Holds the FAV column value; get_Fav_Msg treats 1 as a favourite.
      */
-    public void setisFav(int isNew) {
-        this.isFav = isNew;
+    public void setisFav(int isFav) {
+        this.isFav = isFav;
     }
 
 
